@@ -1,0 +1,22 @@
+package pridadex.mixin;
+
+import pridadex.BeltRuntime;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.Constant;
+import org.spongepowered.asm.mixin.injection.ModifyConstant;
+
+/**
+ * Extends the lifesteal scan from 9 to 12 slots inside events scopes.
+ */
+@Mixin(targets = "com.inventorypets.events.LifestealAttackHandler", remap = false)
+public class LifestealAttackHandlerScanExitMixin {
+    /**
+     * Exactly one constant 9 must match; any other count fails the injection.
+     */
+    @ModifyConstant(method = "notifyAttack", constant = @Constant(intValue = 9), require = 1, expect = 1, allow = 1, remap = false)
+    private static int beltExit(int nine) {
+        BeltRuntime.Scope scope = BeltRuntime.CURRENT.get();
+        return scope != null && scope.events ? 12 : nine;
+    }
+}
