@@ -1,0 +1,14 @@
+// Stand-in for Inventory Pets' invisibility handler.
+package com.inventorypets.events;
+
+import com.inventorypets.InventoryPets;
+import com.inventorypets.helper.ItemHelper;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.neoforge.client.event.RenderPlayerEvent;
+
+public class InvisibleHandler {
+    @SubscribeEvent
+    public static void turnInvisible(RenderPlayerEvent.Pre ev) {
+        if (ItemHelper.hunger(ItemHelper.find(ev.getEntity(), InventoryPets.PET_SQUID))) ev.setCanceled(true);
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Minecraft's PoseStack: a stack of transform matrices.
+package com.mojang.blaze3d.vertex;
+
+import java.util.*;
+import org.joml.*;
+
+public class PoseStack {
+    private final Deque<Pose> poses = new ArrayDeque<>();
+
+    public PoseStack() { poses.push(new Pose(new Matrix4f())); }
+
+    public void pushPose() { poses.push(new Pose(new Matrix4f(last().pose))); }
+    public void popPose() {
+        if (poses.size() == 1) throw new IllegalStateException("popPose without pushPose");
+        poses.pop();
+    }
+    public Pose last() { return poses.peek(); }
+    public void translate(float x, float y, float z) { last().pose.translate(x, y, z); }
+    public void scale(float x, float y, float z) { last().pose.scale(x, y, z); }
+    public void mulPose(Quaternionf rotation) { last().pose.rotate(rotation); }
+
+    public record Pose(Matrix4f pose) { }
+}

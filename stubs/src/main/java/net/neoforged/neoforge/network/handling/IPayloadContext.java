@@ -1,0 +1,8 @@
+// Stand-in for NeoForge's payload context.
+package net.neoforged.neoforge.network.handling;
+
+import net.minecraft.world.entity.player.Player;
+
+public record IPayloadContext(Player player) {
+    public void enqueueWork(Runnable work) { work.run(); }
+}
