@@ -29,7 +29,6 @@ public final class Game {
     public int width = 427;
     public int height = 240;
 
-    /** Loads the mod (once per run) and begins a new session. */
     public static Game start() {
         Loader.start();
         return new Game();
@@ -46,7 +45,6 @@ public final class Game {
 
     public CuriosApi.Curios curios(Player player) { return CuriosApi.getCuriosInventory(player).orElseThrow(); }
 
-    /** The client's copy of a menu the server opened, built by the menu type, and its registered screen. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void openClient(Component title) {
         AbstractContainerMenu menu = server.containerMenu.getType().create(server.containerMenu.containerId, client.getInventory());
@@ -57,7 +55,6 @@ public final class Game {
         sync();
     }
 
-    /** One game tick: the server's player tick, curio tick and menu check, the sync to the client, then the client tick. */
     public void tick() {
         serverLevel.gameTime++;
         clientLevel.gameTime++;
@@ -68,7 +65,6 @@ public final class Game {
         NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
     }
 
-    /** The client's curios, and its open menu's slots and data slots, follow the server's. */
     public void sync() {
         curios(server).slots.forEach((id, slots) -> {
             var mirror = curios(client).slots.computeIfAbsent(id, key -> new CuriosApi.Slots());
@@ -81,22 +77,18 @@ public final class Game {
         for (int i = 0; i < from.dataSlots.size(); i++) to.dataSlots.get(i).set(from.dataSlots.get(i).get());
     }
 
-    /** Right-click with the server player's main-hand item; a returned replacement stack goes into the hand. */
     public void use() {
         var inventory = server.getInventory();
         var result = inventory.getSelected().getItem().use(serverLevel, server, InteractionHand.MAIN_HAND);
         inventory.setItem(inventory.selected, result.getObject());
     }
 
-    /** A key press queues a click on every mapping bound to the key. */
     public void press(int key) {
         for (KeyMapping mapping : minecraft.options.keyMappings) if (mapping.getKey() == key) mapping.click();
     }
 
-    /** Closing the screen closes the menu on the server, which closes the client's. */
     public void closeScreen() { server.closeContainer(); }
 
-    /** One client frame: the GUI render event, then the open screen. */
     public GuiGraphics frame(int mouseX, int mouseY) {
         var graphics = new GuiGraphics(width, height);
         NeoForge.EVENT_BUS.post(new RenderGuiEvent.Post(graphics));
@@ -104,7 +96,6 @@ public final class Game {
         return graphics;
     }
 
-    /** Draws a player: RenderPlayerEvent.Pre may cancel it; else each worn curio's renderer draws on the humanoid model. */
     public MultiBufferSource.BufferSource renderPlayer(Player player) {
         var buffers = new MultiBufferSource.BufferSource();
         if (NeoForge.EVENT_BUS.post(new RenderPlayerEvent.Pre(player)).isCanceled()) return buffers;

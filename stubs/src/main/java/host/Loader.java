@@ -34,7 +34,6 @@ public final class Loader {
     public static ModContainer container;
     public static Object mod;
 
-    /** Loads the mod once per run; later calls return at once. */
     public static synchronized void start() {
         if (container != null) return;
         try {
@@ -66,7 +65,6 @@ public final class Loader {
         }
     }
 
-    /** Class names by simple annotation name, read with ASM from the folder or jar that holds the mods.toml, so that no class is loaded. */
     private static Map<String, List<String>> scan(URI toml) throws Exception {
         String text = toml.toString();
         Path root = text.startsWith("jar:") ? FileSystems.newFileSystem(URI.create(text.substring(0, text.indexOf("!/"))), Map.of()).getPath("/")

@@ -26,7 +26,6 @@ public class ItemEntityEvents {
         if (ev.getEntity() instanceof Player p && ItemHelper.hunger(ItemHelper.find(p, InventoryPets.PET_CHICKEN))) ev.setCanceled(true);
     }
 
-    /** Each tick a squid pet keeps the player's health at 1 or more; it does not get hungrier. */
     @SubscribeEvent
     public static void handleLivingUpdateEvent(EntityTickEvent.Post ev) {
         if (ev.getEntity() instanceof Player p && !ItemHelper.find(p, InventoryPets.PET_SQUID).isEmpty()) p.setHealth(Math.max(1, p.getHealth()));

@@ -7,14 +7,12 @@ import net.minecraft.world.item.*;
 public final class ItemHelper {
     public static int getHotbarSize() { return 9; }
 
-    /** The first stack of this pet in the player's hotbar, or EMPTY. */
     public static ItemStack find(Player player, Item pet) {
         Inventory inventory = player.getInventory();
         for (int i = 0; i < getHotbarSize(); i++) if (inventory.getItem(i).is(pet)) return inventory.getItem(i);
         return ItemStack.EMPTY;
     }
 
-    /** Adds 1 damage to a found pet; false when there is none. */
     public static boolean hunger(ItemStack pet) {
         if (pet.isEmpty()) return false;
         pet.setDamageValue(pet.getDamageValue() + 1);

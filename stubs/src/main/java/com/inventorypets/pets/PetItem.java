@@ -16,7 +16,6 @@ public abstract class PetItem extends Item {
 
     PetItem(ModConfigSpec.ConfigValue<String> food) { super(new Item.Properties().durability(20)); this.food = food; }
 
-    /** A hungry pet (damage at max) eats one of its favourite food from the player's inventory and is fed. */
     @Override public void inventoryTick(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {
         if (food == null || !(entity instanceof Player player) || stack.getDamageValue() < stack.getMaxDamage()) return;
         Item wanted = BuiltInRegistries.ITEM.get(ResourceLocation.tryParse(food.get()));
@@ -25,7 +24,6 @@ public abstract class PetItem extends Item {
         }
     }
 
-    /** Using the held pet makes it hungrier. */
     @Override public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
         ItemStack held = player.getItemInHand(hand);
         ItemHelper.hunger(held);

@@ -22,7 +22,6 @@ public class KeyMapping {
         clicks--;
         return true;
     }
-    /** GLFW codes 48-57 and 65-90 are the digit and letter keys, named by their character. */
     public Component getTranslatedKeyMessage() {
         if (key == InputConstants.UNKNOWN.getValue()) return Component.literal("Not bound");
         return Component.literal(key >= 48 && key <= 57 || key >= 65 && key <= 90 ? String.valueOf((char) key) : "Key " + key);

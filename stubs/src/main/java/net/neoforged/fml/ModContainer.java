@@ -17,7 +17,6 @@ public class ModContainer {
     public String getModId() { return modId; }
     public IEventBus getEventBus() { return eventBus; }
 
-    /** Reads config/<modid>-<type>.toml from the working folder when it exists, and again whenever it changes. */
     public void registerConfig(ModConfig.Type type, ModConfigSpec spec) {
         configs.put(type, spec);
         spec.load(new File("config", modId + "-" + type.extension() + ".toml"));

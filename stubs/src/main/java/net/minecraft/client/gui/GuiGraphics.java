@@ -24,13 +24,10 @@ public class GuiGraphics {
 
     public int guiWidth() { return guiWidth; }
     public int guiHeight() { return guiHeight; }
-    /** Shifts the positions of everything drawn afterwards. */
     public void translate(int dx, int dy) { this.dx += dx; this.dy += dy; }
 
     public void fill(int x1, int y1, int x2, int y2, int color) { rects.add(new Rect(x1 + dx, y1 + dy, x2 + dx, y2 + dy, color)); }
-    /** An empty stack draws nothing, so it is not recorded. */
     public void renderItem(ItemStack stack, int x, int y) { if (!stack.isEmpty()) items.add(new Icon(stack, x + dx, y + dy)); }
-    /** Returns the x just past the text. */
     public int drawString(Font font, String text, int x, int y, int color, boolean shadow) {
         texts.add(new Text(text, x + dx, y + dy, color));
         return x + font.width(text);

@@ -32,7 +32,6 @@ public final class Component {
 
     @Override public String toString() { return getString(); }
 
-    /** English names from assets/<namespace>/lang/en_us.json of each namespace that has items. */
     private static String translate(String key) {
         for (var id : BuiltInRegistries.ITEM.keySet()) {
             var language = LANGUAGES.computeIfAbsent(id.getNamespace(), Component::load);

@@ -26,7 +26,6 @@ public abstract class AbstractContainerMenu {
         carried = ItemStack.EMPTY;
     }
 
-    /** Shift-click repeats quickMoveStack while it moves something and the slot keeps that item; a left click picks up, places, merges or swaps. */
     public void clicked(int index, int button, ClickType type, Player player) {
         Slot slot = slots.get(index);
         if (type == ClickType.QUICK_MOVE) {
@@ -50,7 +49,6 @@ public abstract class AbstractContainerMenu {
         }
     }
 
-    /** Merges into matching stacks first, then fills empty slots that accept the stack; true when anything moved. */
     protected boolean moveItemStackTo(ItemStack stack, int start, int end, boolean reverse) {
         boolean moved = false;
         for (int pass = 0; pass < 2 && !stack.isEmpty(); pass++) {

@@ -13,7 +13,6 @@ public class ModConfigSpec {
 
     private ModConfigSpec(Map<String, ConfigValue<?>> values) { this.values = values; values.values().forEach(value -> value.spec = this); }
 
-    /** Reads the values from this file now and whenever it has changed since. */
     public void load(File file) { this.file = file; stamp = -1; refresh(); }
 
     private void refresh() {

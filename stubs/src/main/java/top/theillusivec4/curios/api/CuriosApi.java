@@ -32,7 +32,6 @@ public final class CuriosApi {
             return true;
         }
 
-        /** The stack taken off, or EMPTY when the slot is empty or the item refuses. */
         public ItemStack unequip(String id, int index) {
             ItemStack stack = slots.get(id).getStackInSlot(index);
             if (stack.isEmpty() || stack.getItem() instanceof ICurioItem curio && !curio.canUnequip(new SlotContext(id, entity, index, false, true), stack)) return ItemStack.EMPTY;
@@ -60,7 +59,6 @@ public final class CuriosApi {
         public void setStackInSlot(int index, ItemStack stack) { stacks.set(index, stack); }
         public void setActive(int index, boolean value) { active[index] = value; }
 
-        /** Adds active slots, as a slot-count modifier does. */
         public void grow(int amount) {
             var grown = NonNullList.withSize(stacks.size() + amount, ItemStack.EMPTY);
             for (int i = 0; i < stacks.size(); i++) grown.set(i, stacks.get(i));

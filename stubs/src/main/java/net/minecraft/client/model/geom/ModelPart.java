@@ -6,7 +6,6 @@ import com.mojang.blaze3d.vertex.*;
 import org.joml.*;
 
 public final class ModelPart {
-    /** A box from (x, y, z) of size w by h by d in model units (1/16 block), textured from (u, v). */
     public record Cube(float x, float y, float z, float w, float h, float d, int u, int v) { }
 
     public float x, y, z, xRot, yRot, zRot;

@@ -23,7 +23,6 @@ public class Inventory implements Container {
     }
     public ItemStack getSelected() { return selected < 9 ? items.get(selected) : ItemStack.EMPTY; }
 
-    /** Tops up matching stacks, then fills empty main slots; true when all of the stack went in. */
     public boolean add(ItemStack stack) {
         for (ItemStack held : items) {
             if (!held.isEmpty() && ItemStack.isSameItemSameComponents(held, stack)) held.grow(stack.split(held.getMaxStackSize() - held.getCount()).getCount());

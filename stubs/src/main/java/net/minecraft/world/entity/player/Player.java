@@ -12,7 +12,6 @@ import net.minecraft.world.phys.*;
 public class Player extends LivingEntity {
     private final Inventory inventory = new Inventory(this);
     public AbstractContainerMenu containerMenu;
-    /** The block under the crosshair, or null. */
     public BlockHitResult lookingAt;
     private boolean spectator;
     private int menuId;
@@ -29,7 +28,6 @@ public class Player extends LivingEntity {
 
     public HitResult pick(double distance, float partialTick, boolean fluids) { return lookingAt != null && lookingAt.distance <= distance ? lookingAt : new HitResult(); }
 
-    /** On the server, replaces the open menu with the provider's and tells the level, which opens the client's copy. */
     public OptionalInt openMenu(MenuProvider provider) {
         if (level().isClientSide) return OptionalInt.empty();
         if (containerMenu != null) closeContainer();

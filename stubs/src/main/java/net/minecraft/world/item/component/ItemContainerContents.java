@@ -12,7 +12,6 @@ public final class ItemContainerContents {
 
     public static ItemContainerContents fromItems(List<ItemStack> items) { return new ItemContainerContents(items.stream().map(ItemStack::copy).toList()); }
 
-    /** Copies each stored stack into the list, as far as the list reaches. */
     public void copyInto(List<ItemStack> target) {
         for (int i = 0; i < Math.min(items.size(), target.size()); i++) target.set(i, items.get(i).copy());
     }

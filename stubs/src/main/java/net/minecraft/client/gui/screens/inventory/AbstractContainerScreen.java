@@ -37,7 +37,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
 
     protected abstract void renderBg(GuiGraphics g, float partialTick, int mouseX, int mouseY);
 
-    /** Positions are relative to leftPos and topPos. */
     protected void renderLabels(GuiGraphics g, int mouseX, int mouseY) { g.drawString(font, title, 8, 6, 0xFF404040, false); }
 
     protected void renderTooltip(GuiGraphics g, int mouseX, int mouseY) {
