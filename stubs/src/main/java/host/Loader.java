@@ -32,7 +32,6 @@ public final class Loader {
     public static final Map<ResourceLocation, List<ItemStack>> TABS = new LinkedHashMap<>();
     public static final Map<MenuType<?>, MenuScreens.ScreenConstructor<?, ?>> SCREENS = new HashMap<>();
     public static ModContainer container;
-    public static Object mod;
 
     public static synchronized void start() {
         if (container != null) return;
@@ -40,9 +39,9 @@ public final class Loader {
             URI toml = ClassLoader.getSystemResource("META-INF/neoforge.mods.toml").toURI();
             List<Config> mods = new TomlParser().parse(toml.toURL()).get("mods");
             IEventBus bus = BusBuilder.builder().build();
-            container = new ModContainer(mods.get(0).get("modId"), bus);
+            container = new ModContainer(mods.get(0).get("modId"));
             Map<String, List<String>> annotated = scan(toml);
-            mod = Class.forName(annotated.get("Mod").get(0)).getConstructor(IEventBus.class, ModContainer.class).newInstance(bus, container);
+            Class.forName(annotated.get("Mod").get(0)).getConstructor(IEventBus.class, ModContainer.class).newInstance(bus, container);
             for (String name : annotated.getOrDefault("EventBusSubscriber", List.of())) {
                 Class<?> type = Class.forName(name);
                 EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
@@ -66,9 +65,7 @@ public final class Loader {
     }
 
     private static Map<String, List<String>> scan(URI toml) throws Exception {
-        String text = toml.toString();
-        Path root = text.startsWith("jar:") ? FileSystems.newFileSystem(URI.create(text.substring(0, text.indexOf("!/"))), Map.of()).getPath("/")
-                : Path.of(toml).getParent().getParent();
+        Path root = Path.of(toml).getParent().getParent();
         Map<String, List<String>> found = new HashMap<>();
         try (Stream<Path> files = Files.walk(root)) {
             for (Path file : files.filter(path -> path.toString().endsWith(".class")).toList()) {

@@ -2,9 +2,5 @@
 package net.neoforged.fml.config;
 
 public final class ModConfig {
-    public enum Type {
-        COMMON, CLIENT, SERVER;
-
-        public String extension() { return name().toLowerCase(java.util.Locale.ROOT); }
-    }
+    public enum Type { COMMON, CLIENT, SERVER }
 }

@@ -15,11 +15,6 @@ public final class ModelPart {
 
     public ModelPart(List<Cube> cubes, Map<String, ModelPart> children) { this.cubes = cubes; this.children = children; }
 
-    public ModelPart getChild(String name) {
-        ModelPart child = children.get(name);
-        if (child == null) throw new NoSuchElementException("No child part " + name);
-        return child;
-    }
 
     public void translateAndRotate(PoseStack pose) {
         pose.translate(x / 16, y / 16, z / 16);

@@ -20,7 +20,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
 
     public AbstractContainerScreen(T menu, Inventory inventory, Component title) { this.menu = menu; this.title = title; }
 
-    public T getMenu() { return menu; }
 
     public void init(int width, int height) {
         this.width = width; this.height = height;

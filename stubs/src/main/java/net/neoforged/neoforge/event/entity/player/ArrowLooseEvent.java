@@ -8,6 +8,5 @@ public class ArrowLooseEvent extends PlayerEvent {
 
     public ArrowLooseEvent(Player player, int charge) { super(player); this.charge = charge; }
 
-    public int getCharge() { return charge; }
     public void setCharge(int charge) { this.charge = charge; }
 }
