@@ -100,7 +100,7 @@ class ClientTest extends Session {
         assertEquals(1.2F, width(armoured, true) / width(plain, true), 1e-4);
         assertEquals(1.4F, width(armoured, false) / width(plain, false), 1e-4);
         game.model.body.xRot = 0.5F;
-        assertNotEquals(plain.get(0).corners()[0], game.renderPlayer(wearer).cubes.get(0).corners()[0], "follows the body");
+        assertNotEquals(armoured.get(0).corners()[0], game.renderPlayer(wearer).cubes.get(0).corners()[0], "follows the body");
         wearer.setInvisible(true);
         assertTrue(game.renderPlayer(wearer).cubes.isEmpty());
     }

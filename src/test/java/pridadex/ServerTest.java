@@ -75,10 +75,20 @@ class ServerTest extends Session {
     @Test
     void aHungryWornPetEatsFromThePouch() {
         ItemStack belt = wear(belt(pet(PET_COW, 20), pet(PET_PIG, 20), ItemStack.EMPTY, new ItemStack(Items.WHEAT, 4), new ItemStack(Items.CARROT, 2)));
+        player.getInventory().setItem(0, pet(PET_COW, 0));
+        var slots = game.curios(player).slots.get("belt");
+        slots.grow(1);
+        ItemStack second = belt(pet(PET_PIG, 20), ItemStack.EMPTY, ItemStack.EMPTY, new ItemStack(Items.CARROT));
+        slots.setStackInSlot(1, second);
+        BeltRuntime.open(player, belt);
+        game.tick();
+        assertEquals(20, BeltData.load(belt).get(1).getDamageValue(), "not while the menu is open");
+        player.closeContainer();
         game.tick();
         var saved = BeltData.load(belt);
-        assertEquals(List.of(0, 0), List.of(saved.get(0).getDamageValue(), saved.get(1).getDamageValue()));
-        assertEquals(List.of(3, 1), List.of(saved.get(3).getCount(), saved.get(4).getCount()));
+        assertEquals(List.of(20, 0), List.of(saved.get(0).getDamageValue(), saved.get(1).getDamageValue()), "a cow also in the hotbar is not ticked");
+        assertEquals(List.of(4, 1), List.of(saved.get(3).getCount(), saved.get(4).getCount()));
+        assertEquals(20, BeltData.load(second).get(0).getDamageValue(), "only the active belt ticks");
     }
 
     @Test
