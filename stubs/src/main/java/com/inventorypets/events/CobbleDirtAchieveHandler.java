@@ -11,6 +11,6 @@ import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
 public class CobbleDirtAchieveHandler {
     @SubscribeEvent
     public static void notifyAttack(LivingDeathEvent ev) {
-        if (ev.getEntity() instanceof Player p && ItemHelper.hunger(ItemHelper.find(p, InventoryPets.PET_COW))) p.getInventory().add(new ItemStack(Items.COBBLESTONE));
+        if (ev.getEntity() instanceof Player p && ItemHelper.found(p, InventoryPets.PET_COW)) p.getInventory().add(new ItemStack(Items.COBBLESTONE));
     }
 }

@@ -10,6 +10,6 @@ import net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent;
 public class DeathSaveHandler {
     @SubscribeEvent
     public static void notifyAttack(LivingIncomingDamageEvent ev) {
-        if (ev.getEntity() instanceof Player p && ItemHelper.hunger(ItemHelper.find(p, InventoryPets.PET_CHICKEN)) && ev.getAmount() >= p.getHealth()) ev.setCanceled(true);
+        if (ev.getEntity() instanceof Player p && ItemHelper.found(p, InventoryPets.PET_CHICKEN) && ev.getAmount() >= p.getHealth()) ev.setCanceled(true);
     }
 }

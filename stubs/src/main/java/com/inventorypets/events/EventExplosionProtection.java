@@ -3,13 +3,12 @@ package com.inventorypets.events;
 
 import com.inventorypets.InventoryPets;
 import com.inventorypets.helper.ItemHelper;
-import net.minecraft.world.entity.player.Player;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent;
 
 public class EventExplosionProtection {
     @SubscribeEvent
     public static void notifyAttack(LivingIncomingDamageEvent ev) {
-        if (ev.getEntity() instanceof Player p && ItemHelper.hunger(ItemHelper.find(p, InventoryPets.PET_CHICKEN))) ev.setAmount(ev.getAmount() / 2);
+        if (ItemHelper.found(ev.getEntity(), InventoryPets.PET_CHICKEN)) ev.setAmount(ev.getAmount() / 2);
     }
 }

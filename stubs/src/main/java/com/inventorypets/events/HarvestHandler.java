@@ -12,11 +12,11 @@ import net.neoforged.neoforge.event.level.BlockDropsEvent;
 public class HarvestHandler {
     @SubscribeEvent
     public static void notifyHarvest(BlockDropsEvent ev) {
-        if (ev.getEntity() instanceof Player p && ItemHelper.hunger(ItemHelper.find(p, InventoryPets.PET_COW))) ev.getDrops().add(new ItemStack(Items.WHEAT));
+        if (ItemHelper.found(ev.getEntity(), InventoryPets.PET_COW)) ev.getDrops().add(new ItemStack(Items.WHEAT));
     }
 
     @SubscribeEvent
     public static void onPlayerBreaking(PlayerEvent.BreakSpeed ev) {
-        if (ItemHelper.hunger(ItemHelper.find(ev.getEntity(), InventoryPets.PET_PIG))) ev.setNewSpeed(ev.getNewSpeed() * 2);
+        if (ItemHelper.found(ev.getEntity(), InventoryPets.PET_PIG)) ev.setNewSpeed(ev.getNewSpeed() * 2);
     }
 }

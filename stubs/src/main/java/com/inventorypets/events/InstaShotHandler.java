@@ -9,6 +9,6 @@ import net.neoforged.neoforge.event.entity.player.ArrowLooseEvent;
 public class InstaShotHandler {
     @SubscribeEvent
     public static void checkArrowsLoose(ArrowLooseEvent ev) {
-        if (ItemHelper.hunger(ItemHelper.find(ev.getEntity(), InventoryPets.PET_CHICKEN))) ev.setCharge(20);
+        if (ItemHelper.found(ev.getEntity(), InventoryPets.PET_CHICKEN)) ev.setCharge(20);
     }
 }

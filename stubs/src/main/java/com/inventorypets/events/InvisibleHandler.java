@@ -9,6 +9,6 @@ import net.neoforged.neoforge.client.event.RenderPlayerEvent;
 public class InvisibleHandler {
     @SubscribeEvent
     public static void turnInvisible(RenderPlayerEvent.Pre ev) {
-        if (ItemHelper.hunger(ItemHelper.find(ev.getEntity(), InventoryPets.PET_SQUID))) ev.setCanceled(true);
+        if (ItemHelper.found(ev.getEntity(), InventoryPets.PET_SQUID)) ev.setCanceled(true);
     }
 }

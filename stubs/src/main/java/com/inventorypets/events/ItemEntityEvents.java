@@ -13,17 +13,17 @@ import net.neoforged.neoforge.event.tick.EntityTickEvent;
 public class ItemEntityEvents {
     @SubscribeEvent
     public static void onEntityRightClick(PlayerInteractEvent.EntityInteract ev) {
-        if (ItemHelper.hunger(ItemHelper.find(ev.getEntity(), InventoryPets.PET_PIG))) ev.setCanceled(true);
+        if (ItemHelper.found(ev.getEntity(), InventoryPets.PET_PIG)) ev.setCanceled(true);
     }
 
     @SubscribeEvent
     public static void onItemRightClick(PlayerInteractEvent.RightClickBlock ev) {
-        if (ItemHelper.hunger(ItemHelper.find(ev.getEntity(), InventoryPets.PET_COW))) ev.setCanceled(true);
+        if (ItemHelper.found(ev.getEntity(), InventoryPets.PET_COW)) ev.setCanceled(true);
     }
 
     @SubscribeEvent
     public static void entityMountEvent(EntityMountEvent ev) {
-        if (ev.getEntity() instanceof Player p && ItemHelper.hunger(ItemHelper.find(p, InventoryPets.PET_CHICKEN))) ev.setCanceled(true);
+        if (ItemHelper.found(ev.getEntity(), InventoryPets.PET_CHICKEN)) ev.setCanceled(true);
     }
 
     @SubscribeEvent
@@ -33,6 +33,6 @@ public class ItemEntityEvents {
 
     @SubscribeEvent
     public static void onEntityTakeDamage(LivingIncomingDamageEvent ev) {
-        if (ev.getEntity() instanceof Player p && ItemHelper.hunger(ItemHelper.find(p, InventoryPets.PET_SQUID))) ev.setAmount(Math.max(0, ev.getAmount() - 1));
+        if (ItemHelper.found(ev.getEntity(), InventoryPets.PET_SQUID)) ev.setAmount(Math.max(0, ev.getAmount() - 1));
     }
 }

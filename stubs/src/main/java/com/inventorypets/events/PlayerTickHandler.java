@@ -10,6 +10,6 @@ import net.neoforged.neoforge.event.tick.EntityTickEvent;
 public class PlayerTickHandler {
     @SubscribeEvent
     public static void onLivingUpdateEvent(EntityTickEvent.Post ev) {
-        if (ev.getEntity() instanceof Player p && p.level().getGameTime() % 20 == 0) ItemHelper.hunger(ItemHelper.find(p, InventoryPets.PET_SQUID));
+        if (ev.getEntity() instanceof Player p && p.level().getGameTime() % 20 == 0) ItemHelper.found(p, InventoryPets.PET_SQUID);
     }
 }

@@ -1,6 +1,7 @@
-// Stand-in for Inventory Pets' ItemHelper.
+// Stand-in for Inventory Pets' ItemHelper: the hotbar size and the hotbar scan that handlers share.
 package com.inventorypets.helper;
 
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
 
@@ -12,6 +13,9 @@ public final class ItemHelper {
         for (int i = 0; i < getHotbarSize(); i++) if (inventory.getItem(i).is(pet)) return inventory.getItem(i);
         return ItemStack.EMPTY;
     }
+
+    /** True when the entity is a player with this pet in the hotbar; the pet gets hungrier. */
+    public static boolean found(Entity entity, Item pet) { return entity instanceof Player player && hunger(find(player, pet)); }
 
     public static boolean hunger(ItemStack pet) {
         if (pet.isEmpty()) return false;
