@@ -28,6 +28,5 @@ public class FriendlyByteBuf {
         }
     }
 
-    public byte[] bytes() { return out.toByteArray(); }
     public int readableBytes() { return (in == null ? out.size() : in.length) - read; }
 }

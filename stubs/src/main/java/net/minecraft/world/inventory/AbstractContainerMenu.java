@@ -32,21 +32,8 @@ public abstract class AbstractContainerMenu {
             for (ItemStack moved = quickMoveStack(player, index); !moved.isEmpty() && slot.getItem().is(moved.getItem()); moved = quickMoveStack(player, index)) { }
             return;
         }
-        ItemStack held = slot.getItem();
-        if (carried.isEmpty()) {
-            if (!held.isEmpty() && slot.mayPickup(player)) carried = slot.remove(held.getCount());
-        } else if (slot.mayPlace(carried)) {
-            if (held.isEmpty()) {
-                slot.setByPlayer(carried.split(slot.getMaxStackSize(carried)));
-            } else if (ItemStack.isSameItemSameComponents(held, carried)) {
-                int room = Math.max(0, slot.getMaxStackSize(held) - held.getCount());
-                held.grow(carried.split(room).getCount());
-                slot.setChanged();
-            } else if (slot.mayPickup(player) && carried.getCount() <= slot.getMaxStackSize(carried)) {
-                slot.setByPlayer(carried);
-                carried = held;
-            }
-        }
+        if (carried.isEmpty() && slot.hasItem() && slot.mayPickup(player)) carried = slot.remove(slot.getItem().getCount());
+        else if (!carried.isEmpty() && !slot.hasItem() && slot.mayPlace(carried)) slot.setByPlayer(carried.split(slot.getMaxStackSize(carried)));
     }
 
     protected boolean moveItemStackTo(ItemStack stack, int start, int end, boolean reverse) {

@@ -2,7 +2,8 @@
 package net.neoforged.neoforge.event.entity.living;
 
 import net.minecraft.world.entity.LivingEntity;
+import net.neoforged.neoforge.event.entity.EntityEvent;
 
-public class LivingDeathEvent extends LivingEvent {
+public class LivingDeathEvent extends EntityEvent {
     public LivingDeathEvent(LivingEntity entity) { super(entity); }
 }

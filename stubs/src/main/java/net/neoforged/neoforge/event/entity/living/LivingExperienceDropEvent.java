@@ -2,8 +2,9 @@
 package net.neoforged.neoforge.event.entity.living;
 
 import net.minecraft.world.entity.LivingEntity;
+import net.neoforged.neoforge.event.entity.EntityEvent;
 
-public class LivingExperienceDropEvent extends LivingEvent {
+public class LivingExperienceDropEvent extends EntityEvent {
     private int experience;
 
     public LivingExperienceDropEvent(LivingEntity entity, int experience) { super(entity); this.experience = experience; }

@@ -3,8 +3,9 @@ package net.neoforged.neoforge.event.entity.living;
 
 import net.minecraft.world.entity.LivingEntity;
 import net.neoforged.bus.api.ICancellableEvent;
+import net.neoforged.neoforge.event.entity.EntityEvent;
 
-public class LivingIncomingDamageEvent extends LivingEvent implements ICancellableEvent {
+public class LivingIncomingDamageEvent extends EntityEvent implements ICancellableEvent {
     private float amount;
 
     public LivingIncomingDamageEvent(LivingEntity entity, float amount) { super(entity); this.amount = amount; }

@@ -2,9 +2,9 @@
 package net.neoforged.neoforge.event.entity.player;
 
 import net.minecraft.world.entity.player.Player;
-import net.neoforged.neoforge.event.entity.living.LivingEvent;
+import net.neoforged.neoforge.event.entity.EntityEvent;
 
-public abstract class PlayerEvent extends LivingEvent {
+public abstract class PlayerEvent extends EntityEvent {
     protected PlayerEvent(Player player) { super(player); }
 
     @Override public Player getEntity() { return (Player) super.getEntity(); }
