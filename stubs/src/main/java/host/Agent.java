@@ -21,6 +21,7 @@ public class Agent {
 
     /** Mixin, then MixinExtras, then each [[mixins]] config of every mods.toml, then the DEFAULT phase, then the transformer. */
     public static void premain(String args, Instrumentation instrumentation) throws Exception {
+        System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
         MixinBootstrap.init();
         MixinExtrasBootstrap.init();
         for (URL url : Collections.list(ClassLoader.getSystemResources("META-INF/neoforge.mods.toml"))) {
