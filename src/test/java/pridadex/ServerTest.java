@@ -14,6 +14,7 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
 import net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent;
+import net.neoforged.neoforge.network.PacketDistributor;
 import org.junit.jupiter.api.Test;
 
 /** The jobs that run on the server, each from its start. */
@@ -94,12 +95,12 @@ class ServerTest extends Session {
     @Test
     void aPetActionUsesTheBeltPetOnceInFourTicks() {
         ItemStack belt = wear(belt(pet(PET_COW, 0), pet(PET_PIG, 0)));
-        BeltRuntime.action(player, 0);
-        BeltRuntime.action(player, 0);
+        PacketDistributor.sendToServer(new BeltAction(0));
+        PacketDistributor.sendToServer(new BeltAction(0));
         assertEquals(1, BeltData.load(belt).get(0).getDamageValue());
         for (int tick = 0; tick < 4; tick++) game.tick();
         player.lookingAt = new BlockHitResult(3);
-        BeltRuntime.action(player, 1);
+        PacketDistributor.sendToServer(new BeltAction(1));
         assertEquals(1, BeltData.load(belt).get(1).getDamageValue(), "used on the block, not also in the air");
     }
 
