@@ -45,13 +45,14 @@ class ClientTest extends Session {
 
     @Test
     void beltScreenShowsPetsAndTheirTooltip() {
-        player.getInventory().setItem(0, belt(pet(PET_COW, 0), pet(PET_SQUID, 20), ItemStack.EMPTY, new ItemStack(Items.WHEAT, 7)));
+        player.getInventory().setItem(0, belt(pet(PET_COW, 0), pet(PET_CHICKEN, 20), pet(PET_SQUID, 0), new ItemStack(Items.WHEAT, 7)));
         game.use();
         var graphics = game.frame(110, 80);
-        assertTrue(texts(graphics).containsAll(List.of("Inventory Pet Belt", "Equip to activate", "PET 1", "Cow Pet", "Food: 7", "PET 2", "Hungry", "Empty")));
+        assertTrue(texts(graphics).containsAll(List.of("Inventory Pet Belt", "Equip to activate", "PET 1", "Cow Pet", "PET 2", "Chicken Pe", "Hungry", "Food: --")));
         assertTrue(graphics.texts.contains(new GuiGraphics.Text("Food: 7", 92 + 14, 5 + 77, 0xFF8ED8A0)));
         assertEquals(List.of("Cow Pet", "Fed", "Favorite food: Wheat", "Reserve counts favorite food in the belt.", "Ability key: Not bound"),
                 graphics.tooltips.get(0).stream().map(Component::getString).toList());
+        assertEquals("No configured favorite food", game.frame(110 + 156, 80).tooltips.get(0).get(2).getString());
     }
 
     @Test
@@ -94,6 +95,7 @@ class ClientTest extends Session {
         Player wearer = game.client;
         var plain = game.renderPlayer(wearer).cubes;
         assertEquals(27, plain.size());
+        assertEquals(4.45F / 16, width(plain, true), 1e-5);
         assertEquals("pridadex:textures/entity/inventory_pet_belt.png", plain.get(0).type().texture().toString());
         wearer.getInventory().armor.set(2, new ItemStack(Items.IRON_CHESTPLATE));
         var armoured = game.renderPlayer(wearer).cubes;

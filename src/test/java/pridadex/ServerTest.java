@@ -99,9 +99,13 @@ class ServerTest extends Session {
         PacketDistributor.sendToServer(new BeltAction(0));
         assertEquals(1, BeltData.load(belt).get(0).getDamageValue());
         for (int tick = 0; tick < 4; tick++) game.tick();
-        player.lookingAt = new BlockHitResult(3);
+        player.lookingAt = new BlockHitResult(6);
         PacketDistributor.sendToServer(new BeltAction(1));
-        assertEquals(1, BeltData.load(belt).get(1).getDamageValue(), "used on the block, not also in the air");
+        assertEquals(1, BeltData.load(belt).get(1).getDamageValue(), "no block within 5: used in the air");
+        for (int tick = 0; tick < 4; tick++) game.tick();
+        player.lookingAt = new BlockHitResult(5);
+        PacketDistributor.sendToServer(new BeltAction(1));
+        assertEquals(3, BeltData.load(belt).get(1).getDamageValue(), "used on the block, not also in the air");
     }
 
     @Test
@@ -115,7 +119,8 @@ class ServerTest extends Session {
 
     @Test
     void inventoryPetsHandlersSeeBeltPets() {
-        ItemStack belt = wear(belt(pet(PET_COW, 0), pet(PET_PIG, 0)));
+        ItemStack belt = wear(belt(pet(PET_COW, 0), pet(PET_PIG, 0), pet(PET_SQUID, 0)));
+        assertTrue(game.renderPlayer(player).cubes.isEmpty(), "the client-side invisibility handler found the squid");
         var damage = NeoForge.EVENT_BUS.post(new LivingIncomingDamageEvent(player, 4));
         assertTrue(damage.isCanceled(), "the wall-damage handler found the cow through the hotbar size");
         NeoForge.EVENT_BUS.post(new LivingDeathEvent(player));

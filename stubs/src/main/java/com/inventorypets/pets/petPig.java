@@ -2,15 +2,16 @@
 package com.inventorypets.pets;
 
 import com.inventorypets.config.InventoryPetsConfig;
-import com.inventorypets.helper.ItemHelper;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 
 public class petPig extends PetItem {
     public petPig() { super(InventoryPetsConfig.foodPig); }
 
     @Override public InteractionResult useOn(UseOnContext context) {
-        ItemHelper.hunger(context.getItemInHand());
+        ItemStack held = context.getItemInHand();
+        held.setDamageValue(held.getDamageValue() + 2);
         return InteractionResult.SUCCESS;
     }
 }
