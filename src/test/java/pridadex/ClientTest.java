@@ -86,6 +86,14 @@ class ClientTest extends Session {
         }
         game.minecraft.options.hideGui = true;
         assertTrue(game.frame(0, 0).texts.isEmpty());
+        game.minecraft.options.hideGui = false;
+        player.getInventory().setItem(0, belt());
+        game.use();
+        assertTrue(game.frame(0, 0).texts.stream().noneMatch(text -> text.y() == 230), "a screen is open");
+        game.closeScreen();
+        game.curios(player).unequip("belt", 0);
+        game.tick();
+        assertTrue(game.frame(0, 0).texts.isEmpty(), "no worn belt");
     }
 
     @Test
