@@ -8,7 +8,7 @@ import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.item.*;
 import pridadex.*;
 
-/** One short session: the mod is started as the loader does, then a player fills, wears and uses a belt. */
+/** A short game: the mod is started as the loader does, then a player fills, wears and uses a belt. */
 public class Start {
     public static void main(String[] args) {
         Game game = Game.start();

@@ -14,7 +14,7 @@ import net.minecraft.world.item.Items;
 import org.junit.jupiter.api.Test;
 
 /** The jobs that run on the client, each from its start. */
-class ClientTest extends Session {
+class ClientTest extends InGame {
     static List<String> texts(GuiGraphics graphics) { return graphics.texts.stream().map(GuiGraphics.Text::text).toList(); }
 
     static float width(Iterable<net.minecraft.client.renderer.MultiBufferSource.BufferSource.Cube> cubes, boolean x) {

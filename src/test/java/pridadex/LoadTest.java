@@ -14,7 +14,7 @@ import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 import org.junit.jupiter.api.Test;
 import top.theillusivec4.curios.api.client.CuriosRendererRegistry;
 
-class LoadTest extends Session {
+class LoadTest extends InGame {
     @Test
     void registersTheBeltItsMenuPayloadConfigAndClientParts() {
         var belt = BuiltInRegistries.ITEM.get(ResourceLocation.parse("pridadex:inventory_pet_belt"));

@@ -18,7 +18,7 @@ import top.theillusivec4.curios.api.client.CuriosRendererRegistry;
 
 /** The rules that the jobs rest on, by class. */
 class RulesTest {
-    @Nested class Data extends Session {
+    @Nested class Data extends InGame {
         @Test void petsAreKnownByPackageAndFoodByIdConfigOrList() {
             assertTrue(BeltData.pet(new ItemStack(PET_SQUID)));
             assertFalse(BeltData.pet(new ItemStack(PetBelt.BELT.get())) || BeltData.pet(ItemStack.EMPTY));
@@ -36,7 +36,7 @@ class RulesTest {
         }
     }
 
-    @Nested class Status extends Session {
+    @Nested class Status extends InGame {
         @Test void favouriteFoodAndReserve() {
             assertSame(Items.WHEAT, BeltStatus.food(new ItemStack(PET_COW)));
             assertSame(Items.AIR, BeltStatus.food(new ItemStack(PET_SQUID)));
@@ -58,7 +58,7 @@ class RulesTest {
         }
     }
 
-    @Nested class Menu extends Session {
+    @Nested class Menu extends InGame {
         @Test void petSlotsHoldOneAndRefreshOnlyReloadsItsOwnBelt() {
             ItemStack belt = belt(pet(PET_COW, 0));
             var menu = new BeltMenu(1, player.getInventory(), player, belt);
@@ -82,7 +82,7 @@ class RulesTest {
         }
     }
 
-    @Nested class Runtime extends Session {
+    @Nested class Runtime extends InGame {
         @Test void findSkipsInactiveSlotsAndOtherItems() {
             var slots = game.curios(player).slots.get("belt");
             slots.grow(1);
@@ -146,7 +146,7 @@ class RulesTest {
         }
     }
 
-    @Nested class Client extends Session {
+    @Nested class Client extends InGame {
         @Test void everyQueuedClickIsSent() {
             wear(belt());
             game.press(66);

@@ -18,7 +18,7 @@ import net.neoforged.neoforge.network.PacketDistributor;
 import org.junit.jupiter.api.Test;
 
 /** The jobs that run on the server, each from its start. */
-class ServerTest extends Session {
+class ServerTest extends InGame {
     ItemStack open(ItemStack belt) {
         player.getInventory().setItem(0, belt);
         game.use();

@@ -8,8 +8,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
-/** A new session in the loaded game for each test, and belts and pets to put in it. */
-abstract class Session {
+/** A new game with the loaded mod for each test, and belts and pets to put in it. */
+abstract class InGame {
     final Game game = Game.start();
     final Player player = game.server;
 
