@@ -103,7 +103,7 @@ public final class Game {
         curios(player).slots.forEach((id, slots) -> {
             for (int i = 0; i < slots.getSlots(); i++) {
                 var stack = slots.getStackInSlot(i);
-                var context = new SlotContext(id, player, i, false, true);
+                var context = curios(player).context(id, i);
                 CuriosRendererRegistry.getRenderer(stack.getItem()).ifPresent(renderer -> renderer.render(stack, context, new PoseStack(), parent, buffers, 0xF000F0, 0, 0, 0, 0, 0, 0));
             }
         });

@@ -21,20 +21,21 @@ public final class CuriosApi {
 
         Curios(LivingEntity entity) { this.entity = entity; }
 
+        public SlotContext context(String id, int index) { return new SlotContext(id, entity, index, false, true); }
         public Optional<Slots> getStacksHandler(String id) { return Optional.ofNullable(slots.get(id)); }
         public boolean isSlotActive(String id, int index) { return slots.containsKey(id) && slots.get(id).active[index]; }
 
         public boolean equip(String id, int index, ItemStack stack) {
             Slots handler = slots.get(id);
             if (handler == null || !handler.getStackInSlot(index).isEmpty() || !(stack.getItem() instanceof ICurioItem curio)
-                    || !curio.canEquip(new SlotContext(id, entity, index, false, true), stack)) return false;
+                    || !curio.canEquip(context(id, index), stack)) return false;
             handler.setStackInSlot(index, stack);
             return true;
         }
 
         public ItemStack unequip(String id, int index) {
             ItemStack stack = slots.get(id).getStackInSlot(index);
-            if (stack.isEmpty() || stack.getItem() instanceof ICurioItem curio && !curio.canUnequip(new SlotContext(id, entity, index, false, true), stack)) return ItemStack.EMPTY;
+            if (stack.isEmpty() || stack.getItem() instanceof ICurioItem curio && !curio.canUnequip(context(id, index), stack)) return ItemStack.EMPTY;
             slots.get(id).setStackInSlot(index, ItemStack.EMPTY);
             return stack;
         }
@@ -43,7 +44,7 @@ public final class CuriosApi {
             slots.forEach((id, handler) -> {
                 for (int i = 0; i < handler.getSlots(); i++) {
                     ItemStack stack = handler.getStackInSlot(i);
-                    if (stack.getItem() instanceof ICurioItem curio) curio.curioTick(new SlotContext(id, entity, i, false, true), stack);
+                    if (stack.getItem() instanceof ICurioItem curio) curio.curioTick(context(id, i), stack);
                 }
             });
         }
