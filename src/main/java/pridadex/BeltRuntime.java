@@ -14,6 +14,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.HitResult;
 
 import top.theillusivec4.curios.api.CuriosApi;
 
@@ -159,7 +160,7 @@ public final class BeltRuntime {
             if (pet.isEmpty() || !BeltData.pet(pet)) return;
             // The pet first tries to use itself on a block within 5 blocks; if that consumes the
             // action, the air use is skipped.
-            if (player.pick(5, 0, false) instanceof BlockHitResult hit) {
+            if (player.pick(5, 0, false) instanceof BlockHitResult hit && hit.getType() == HitResult.Type.BLOCK) {
                 var context = new UseOnContext(player, InteractionHand.MAIN_HAND, hit) { @Override public ItemStack getItemInHand() { return pet; } };
                 if (pet.getItem().useOn(context).consumesAction()) return;
             }

@@ -1,4 +1,8 @@
 // Stand-in for Minecraft's HitResult.
 package net.minecraft.world.phys;
 
-public class HitResult { }
+public abstract class HitResult {
+    public enum Type { MISS, BLOCK }
+
+    public abstract Type getType();
+}

@@ -26,7 +26,7 @@ public class Player extends LivingEntity {
         return slot == EquipmentSlot.MAINHAND ? inventory.getSelected() : slot == EquipmentSlot.OFFHAND ? inventory.offhand.get(0) : inventory.armor.get(slot.armor);
     }
 
-    public HitResult pick(double distance, float partialTick, boolean fluids) { return lookingAt != null && lookingAt.distance <= distance ? lookingAt : new HitResult(); }
+    public HitResult pick(double distance, float partialTick, boolean fluids) { return lookingAt != null && lookingAt.distance <= distance ? lookingAt : BlockHitResult.miss(); }
 
     public OptionalInt openMenu(MenuProvider provider) {
         if (level().isClientSide) return OptionalInt.empty();
