@@ -69,7 +69,7 @@ public final class BeltRuntime {
          * shared copy instead of two copies that disagree.
          */
         public Inventory inventory(Player player, Inventory real) {
-            if (previous != null && previous.inventories.containsKey(player)) return previous.inventories.get(player);
+            for (var scope = previous; scope != null; scope = scope.previous) if (scope.inventories.containsKey(player)) return scope.inventories.get(player);
             return inventories.computeIfAbsent(player, p -> new VirtualInventory(p, real, events ? find(p) : belt, events, active));
         }
         /**

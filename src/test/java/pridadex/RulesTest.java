@@ -100,6 +100,7 @@ class RulesTest {
                 var view = outer.inventory(player, player.getInventory());
                 try (var inner = BeltRuntime.events()) {
                     assertSame(view, inner.inventory(player, player.getInventory()));
+                    try (var third = BeltRuntime.events()) { assertSame(view, third.inventory(player, player.getInventory()), "from any enclosing scope"); }
                     assertSame(PET_COW.getClass(), view.getItem(9).getItem().getClass());
                     assertNotSame(view, player.getInventory(), "code that is not Inventory Pets' sees the real inventory");
                 }
