@@ -111,6 +111,13 @@ class RulesTest {
             assertNull(BeltRuntime.CURRENT.get());
         }
 
+        @Test void anOwnersScopeLeavesOtherPlayersTheirRealInventory() {
+            var other = new Player(game.serverLevel);
+            try (var scope = new BeltRuntime.Scope(player, wear(belt(pet(PET_COW, 0))), 0, false)) {
+                assertSame(other.getInventory(), scope.inventory(other, other.getInventory()));
+            }
+        }
+
         @Test void eventViewKeepsTheRealInventoryAndSavesOnlyPetSlots() {
             ItemStack belt = wear(belt(pet(PET_COW, 0), ItemStack.EMPTY, ItemStack.EMPTY, new ItemStack(Items.WHEAT)));
             player.getInventory().setItem(0, new ItemStack(Items.TORCH));
