@@ -66,7 +66,8 @@ public final class BeltRuntime {
         Scope(Player owner, ItemStack belt, int active, boolean events) { previous = CURRENT.get(); this.owner = owner; this.belt = belt; this.active = active; this.events = events; CURRENT.set(this); }
         /**
          * An enclosing scope's view of the same player is reused, so nested calls see and save one
-         * shared copy instead of two copies that disagree. Other players keep their real inventory in a player scope.
+         * shared copy instead of two copies that disagree. Other players keep their real inventory
+         * in a player scope.
          */
         public Inventory inventory(Player player, Inventory real) {
             for (var scope = previous; scope != null; scope = scope.previous) if (scope.inventories.containsKey(player)) return scope.inventories.get(player);

@@ -16,7 +16,7 @@ public final class BeltStatus {
     public static Item food(ItemStack pet) {
         if (!BeltData.pet(pet)) return Items.AIR;
         // The first three letters of the class name are dropped, and the rest picks the config
-        // field, so a class named ItemX reads field "foodX".
+        // field, so a class named petX reads field "foodX".
         String suffix = pet.getItem().getClass().getSimpleName().substring(3);
         try {
             var field = InventoryPetsConfig.class.getField("food" + suffix);
