@@ -33,7 +33,7 @@ public final class BeltData {
         if (stack.isEmpty()) {
             return false;
         }
-        if (net.minecraft.core.registries.BuiltInRegistries.ITEM
+        if (BuiltInRegistries.ITEM
                 .getKey(stack.getItem()).toString().equals("inventorypets:pet_food")) {
             return true;
         }
@@ -46,7 +46,7 @@ public final class BeltData {
                 // "minecraft:bone".
                 if (field.getName().startsWith("food")
                                 && field.get(null) instanceof ModConfigSpec.ConfigValue<?> value
-                                && String.valueOf(value.get()).equals(net.minecraft.core.registries.BuiltInRegistries.ITEM
+                                && String.valueOf(value.get()).equals(BuiltInRegistries.ITEM
                                 .getKey(stack.getItem()).toString())) {
                     return true;
                 }
