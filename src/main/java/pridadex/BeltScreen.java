@@ -3,7 +3,6 @@ package pridadex;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
@@ -50,7 +49,6 @@ public class BeltScreen extends AbstractContainerScreen<BeltMenu> {
      */
     @Override protected void renderLabels(GuiGraphics g, int mouseX, int mouseY) {
         g.drawString(font, title, 10, 7, 0xFFFFD680, false);
-        Minecraft.getInstance();
         boolean equipped = menu.isEquipped();
         g.drawString(font, equipped ? "Belt equipped" : "Equip to activate", 10, 19, equipped ? 0xFF8ED8A0 : 0xFFFFCC66, false);
         var contents = contents();
