@@ -31,7 +31,7 @@ public class PetBelt {
      * Client-side factory: the client has no belt stack to read, so it builds the menu with an
      * empty stack and relies on synced slots.
      */
-    public static final Supplier<MenuType<BeltMenu>> MENU = MENUS.register("belt", () -> IMenuTypeExtension.create((i, inventory, b) -> new BeltMenu(i, inventory, inventory.player, ItemStack.EMPTY)));
+    public static final Supplier<MenuType<BeltMenu>> MENU = MENUS.register("belt", () -> IMenuTypeExtension.create((id, inventory, buffer) -> new BeltMenu(id, inventory, inventory.player, ItemStack.EMPTY)));
 
     public PetBelt(IEventBus bus, ModContainer container) {
         // Client config only; nothing here registers a server or common config.
